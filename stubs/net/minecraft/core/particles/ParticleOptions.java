@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft's net.minecraft.core.particles.ParticleOptions.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    String writeToString();
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft's net.minecraft.gametest.framework.GameTestAssertException: a failed game-test assertion.
+package net.minecraft.gametest.framework;
+
+public class GameTestAssertException extends RuntimeException {
+    public GameTestAssertException(String message) { super(message); }
+}

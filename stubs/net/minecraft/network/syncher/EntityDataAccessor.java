@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft's net.minecraft.network.syncher.EntityDataAccessor: the id of a synched value.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+}

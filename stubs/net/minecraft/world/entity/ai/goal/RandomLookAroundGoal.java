@@ -1,0 +1,26 @@
+// Plain stand-in for Minecraft's net.minecraft.world.entity.ai.goal.RandomLookAroundGoal: now and then looks in a random direction for 20-39 ticks.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+    private double relX, relZ;
+    private int lookTime;
+
+    public RandomLookAroundGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+
+    @Override public boolean m_8036_() { return mob.getRandom().m_188501_() < 0.02F; }
+    @Override public boolean m_8045_() { return lookTime >= 0; }
+    @Override public void start() {
+        double angle = Math.PI * 2 * mob.getRandom().m_188500_();
+        relX = Math.cos(angle); relZ = Math.sin(angle);
+        lookTime = 20 + mob.getRandom().m_188503_(20);
+    }
+    @Override public void m_8037_() {
+        lookTime--;
+        mob.m_21563_().setLookAt(mob.m_20185_() + relX, mob.getEyeY(), mob.m_20189_() + relZ);
+    }
+}

@@ -1,0 +1,19 @@
+// Plain stand-in for Forge's net.minecraftforge.registries.RegistryObject: the entry once registered.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    private T value;
+
+    RegistryObject(ResourceLocation name) { this.name = name; }
+
+    public ResourceLocation getId() { return name; }
+    void set(T value) { this.value = value; }
+
+    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+}
