@@ -46,6 +46,10 @@ public final class ModelPart {
         loadPose(initialPose);
     }
 
+    public List<Cube> cubes() {
+        return cubes;
+    }
+
     public Map<String, ModelPart> children() {
         return children;
     }
