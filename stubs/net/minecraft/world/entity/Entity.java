@@ -98,9 +98,9 @@ public abstract class Entity {
     public boolean m_5833_() { return false; }
     public void m_20331_(boolean value) { invulnerable = value; }
     public boolean isInvulnerableTo(DamageSource source) { return m_213877_() || invulnerable; }
-    public boolean m_6469_(DamageSource source, float amount) { return !isInvulnerableTo(source); }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
     public DamageSources m_269291_() { return level.m_269111_(); }
-    public void m_19970_(net.minecraft.world.entity.LivingEntity attacker, Entity target) {}
+    public void m_19970_(LivingEntity attacker, Entity target) {}
     protected void m_7355_(BlockPos pos, BlockState state) {}
 
     /** Nothing is heard: the level records what was played. */

@@ -35,7 +35,6 @@ public abstract class LivingEntity extends Entity {
     private double lerpX, lerpY, lerpZ;
     private int lerpSteps;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         DefaultAttributes.getSupplier(type).values().forEach((a, v) -> attributes.put(a, new AttributeInstance(a, v)));

@@ -15,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Blocks;
@@ -120,7 +121,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override public boolean isUnobstructed(Entity entity) {
-        return m_45976_(net.minecraft.world.entity.LivingEntity.class, entity.m_20191_()).stream().allMatch(other -> other == entity);
+        return m_45976_(LivingEntity.class, entity.m_20191_()).stream().allMatch(other -> other == entity);
     }
 
     @Override public boolean m_7967_(Entity entity) {
