@@ -34,5 +34,4 @@ public class CompoundTag implements Serializable {
     public boolean m_128471_(String key) { return m_128451_(key) != 0; }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
     public double[] getDoubles(String key) { return values.get(key) instanceof double[] a ? a.clone() : new double[0]; }
-    public Iterable<String> getAllKeys() { return values.keySet(); }
 }

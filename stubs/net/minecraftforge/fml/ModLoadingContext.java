@@ -17,7 +17,6 @@ public class ModLoadingContext {
     public static ModLoadingContext get() { return current; }
     public static void set(ModLoadingContext context) { current = context; }
 
-    public String getActiveNamespace() { return modId; }
     public List<ModConfig> getConfigs() { return configs; }
     public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) { configs.add(new ModConfig(type, spec, modId)); }
 }

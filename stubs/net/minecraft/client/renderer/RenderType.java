@@ -25,14 +25,6 @@ public class RenderType {
         return texture;
     }
 
-    @Override public boolean equals(Object o) {
-        return o instanceof RenderType t && t.name.equals(name) && t.texture.equals(texture);
-    }
-
-    @Override public int hashCode() {
-        return 31 * name.hashCode() + texture.hashCode();
-    }
-
     @Override public String toString() {
         return name + "[" + texture + "]";
     }

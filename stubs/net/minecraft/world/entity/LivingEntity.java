@@ -122,7 +122,6 @@ public abstract class LivingEntity extends Entity {
 
     protected void serverAiStep() {}
 
-    public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
 
     /** Vanilla's ground rule: gain facing x speed x zza, move, then keep 0.546 of the velocity (0.02 and 0.91 in the air). */

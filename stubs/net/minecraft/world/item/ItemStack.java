@@ -9,7 +9,6 @@ public final class ItemStack {
 
     public ItemStack(ItemLike item, int count) { this.item = item.asItem(); this.count = count; }
 
-    public Item getItem() { return item; }
     public boolean m_150930_(Item other) { return item == other; }
     public int m_41613_() { return count; }
 }

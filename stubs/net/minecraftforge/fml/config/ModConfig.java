@@ -29,8 +29,6 @@ public class ModConfig {
 
     public IConfigSpec<?> getSpec() { return spec; }
 
-    public String getModId() { return modId; }
-
     public String getFileName() {
         return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
     }

@@ -20,7 +20,6 @@ public abstract class Player extends LivingEntity {
         m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yRot, 0.0F);
     }
 
-    public GameProfile getGameProfile() { return profile; }
     @Override public java.util.UUID m_20148_() { return profile.getId(); }
     public abstract boolean m_7500_();
     @Override public abstract boolean m_5833_();

@@ -9,7 +9,6 @@ public class AttributeSupplier {
 
     private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
 
-    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
     public double getBaseValue(Attribute attribute) { return values.get(attribute); }
     public Map<Attribute, Double> values() { return values; }
 
