@@ -1,6 +1,9 @@
 // Plain stand-in for Minecraft's net.minecraft.world.level.CollisionGetter: block collision of boxes, and the world border.
 package net.minecraft.world.level;
 
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.border.WorldBorder;
@@ -14,14 +17,18 @@ public interface CollisionGetter extends BlockGetter {
 
     /** No block's collision shape meets the box. */
     default boolean m_45772_(AABB box) {
-        for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++)
-            for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++)
-                for (int z = (int) Math.floor(box.minZ); z < Math.ceil(box.maxZ); z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
-                    AABB shape = m_8055_(pos).m_60812_(this, pos).bounds();
-                    if (shape != null && shape.move(x, y, z).intersects(box)) return false;
-                }
-        return true;
+        return blocksIn(box).noneMatch(pos -> {
+            AABB shape = m_8055_(pos).m_60812_(this, pos).bounds();
+            return shape != null && shape.move(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).intersects(box);
+        });
+    }
+
+    /** The positions of the blocks that the box reaches into. */
+    static Stream<BlockPos> blocksIn(AABB box) {
+        int x0 = (int) Math.floor(box.minX), y0 = (int) Math.floor(box.minY), z0 = (int) Math.floor(box.minZ);
+        int x1 = (int) Math.ceil(box.maxX), y1 = (int) Math.ceil(box.maxY), z1 = (int) Math.ceil(box.maxZ);
+        return IntStream.range(x0, x1).boxed().flatMap(x -> IntStream.range(y0, y1).boxed()
+                .flatMap(y -> IntStream.range(z0, z1).mapToObj(z -> new BlockPos(x, y, z))));
     }
 
     default boolean m_45786_(Entity entity) {

@@ -14,11 +14,5 @@ public interface LevelReader extends CollisionGetter {
     boolean m_7232_(int chunkX, int chunkZ);
     RegistryAccess m_9598_();
 
-    default boolean m_46855_(AABB box) {
-        for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++)
-            for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++)
-                for (int z = (int) Math.floor(box.minZ); z < Math.ceil(box.maxZ); z++)
-                    if (!m_6425_(new BlockPos(x, y, z)).m_76178_()) return true;
-        return false;
-    }
+    default boolean m_46855_(AABB box) { return CollisionGetter.blocksIn(box).anyMatch(pos -> !m_6425_(pos).m_76178_()); }
 }

@@ -17,10 +17,14 @@ class ConfigTest {
         return world.resolve("serverconfig").resolve("frosthusk-server.toml");
     }
 
+    private static void write(Path world, String toml) throws Exception {
+        Files.createDirectories(file(world).getParent());
+        Files.writeString(file(world), toml);
+    }
+
     @Test
     void anOldFileIsMigratedOnceAndSavedThenLaterChangesStay(@TempDir Path world) throws Exception {
-        Files.createDirectories(file(world).getParent());
-        Files.writeString(file(world), "settingsRevision = 0\nnightlyChance = 0.5\ndetectionRange = 30.0\nbiteDamage = 5.0\nhealth = 80.0\n");
+        write(world, "settingsRevision = 0\nnightlyChance = 0.5\ndetectionRange = 30.0\nbiteDamage = 5.0\nhealth = 80.0\n");
         new Stage(world);
         assertEquals(1.0D, HuskConfig.CHANCE.get());
         assertEquals(25.0D, HuskConfig.DETECTION.get());
@@ -37,8 +41,7 @@ class ConfigTest {
 
     @Test
     void aValueOutOfRangeComesBackAsItsDefault(@TempDir Path world) throws Exception {
-        Files.createDirectories(file(world).getParent());
-        Files.writeString(file(world), "settingsRevision = 1\nhuntTimeoutTicks = 5\nminSpawnDistance = 12\n");
+        write(world, "settingsRevision = 1\nhuntTimeoutTicks = 5\nminSpawnDistance = 12\n");
         new Stage(world);
         assertEquals(640, HuskConfig.TIMER.get());
         assertEquals(38, HuskConfig.MIN_DISTANCE.get());
