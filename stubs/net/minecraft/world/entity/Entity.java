@@ -29,7 +29,6 @@ public abstract class Entity {
     private RemovalReason removalReason;
     private boolean invulnerable;
     public int invulnerableTime;
-    private float maxUpStep;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -59,8 +58,8 @@ public abstract class Entity {
     public void setYRot(float yRot) { this.yRot = yRot; }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-    public void m_274367_(float step) { maxUpStep = step; }
-    public float maxUpStep() { return maxUpStep; }
+    /** The stand-in moves entities without block collision, so there is no step to climb. */
+    public void m_274367_(float step) {}
 
     public final AABB m_20191_() {
         float w = type.getWidth() / 2.0F;
