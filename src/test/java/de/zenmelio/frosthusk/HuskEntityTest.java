@@ -52,6 +52,55 @@ class HuskEntityTest {
     }
 
     @Test
+    void aHuntingHuskDropsATargetThatTurnsCreativeOrSpectatorOrDiesAndHuntsOn() throws Exception {
+        Stage stage = new Stage(world);
+        FrostHuskEntity husk = stage.husk(0, 0);
+        ServerPlayer player = stage.player(20.5D, 0.5D, GameType.SURVIVAL);
+        husk.beginHunt(player);
+        for (Runnable turn : new Runnable[]{() -> player.setGameMode(GameType.CREATIVE), () -> player.setGameMode(GameType.SPECTATOR), () -> player.m_21153_(0.0F)}) {
+            player.setGameMode(GameType.SURVIVAL);
+            stage.tick(5);
+            assertSame(player, husk.m_5448_());
+            turn.run();
+            int remaining = husk.remainingHuntTicks();
+            stage.tick(1);
+            assertNull(husk.m_5448_());
+            assertTrue(husk.isHunting());
+            assertEquals(remaining - 1, husk.remainingHuntTicks());
+        }
+    }
+
+    @Test
+    void aBiteThatLowersNeitherHealthNorAbsorptionPlaysNoSoundAndLeavesTheTimerRunning() throws Exception {
+        Stage stage = new Stage(world);
+        HuskConfig.DAMAGE.set(1.0E-7D);
+        FrostHuskEntity husk = stage.husk(0, 0);
+        ServerPlayer player = stage.player(1.5D, 0.5D, GameType.SURVIVAL);
+        husk.beginHunt(player);
+        stage.tick(30);
+        assertEquals(20.0F, player.m_21223_());
+        assertEquals(0, stage.played("frosthusk:bite"));
+        assertEquals(HuskConfig.TIMER.get() - 30, husk.remainingHuntTicks());
+    }
+
+    @Test
+    void theConfiguredHealthIsAppliedOnceAndAWoundSurvivesALoad() throws Exception {
+        Stage stage = new Stage(world);
+        HuskConfig.HEALTH.set(80.0D);
+        FrostHuskEntity husk = stage.husk(0, 0);
+        stage.tick(1);
+        assertEquals(80.0F, husk.m_21233_());
+        assertEquals(80.0F, husk.m_21223_());
+        husk.m_21153_(60.0F);
+        FrostHuskEntity copy = FrostHusk.HUSK.get().m_20615_(stage.level);
+        copy.m_20258_(husk.m_20240_(new CompoundTag()));
+        stage.level.m_7967_(copy);
+        stage.tick(1);
+        assertEquals(80.0F, copy.m_21233_());
+        assertEquals(60.0F, copy.m_21223_());
+    }
+
+    @Test
     void aStepSoundPlaysEveryTwoBlocksWhileHuntingAndNoneWhileWandering() throws Exception {
         Stage stage = new Stage(world);
         FrostHuskEntity husk = stage.husk(0, 0);

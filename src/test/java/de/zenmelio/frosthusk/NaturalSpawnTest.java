@@ -60,6 +60,20 @@ class NaturalSpawnTest {
         assertTrue(spawned(peaceful, peaceful.player(0.5D, 0.5D, GameType.SURVIVAL), 200).isEmpty());
         Stage desert = night(new Stage(world.resolve("desert")).biome("minecraft:desert"), 13000L);
         assertTrue(spawned(desert, desert.player(0.5D, 0.5D, GameType.SURVIVAL), 200).isEmpty());
+        Stage patch = night(new Stage(world.resolve("patch")).biome("minecraft:snowy_plains"), 13000L);
+        patch.server.m_129892_().m_230957_(patch.server.m_129893_(), "fillbiome -8 -64 -8 8 16 8 minecraft:desert");
+        assertTrue(spawned(patch, patch.player(0.5D, 0.5D, GameType.SURVIVAL), 200).isEmpty());
+        assertEquals(Long.MIN_VALUE, NightLedger.get(patch.level).evaluatedNight);
+    }
+
+    @Test
+    void aSiteNearASecondPlayerIsRefusedUnlessThatPlayerIsASpectator() throws Exception {
+        Stage stage = new Stage(world).biome("minecraft:snowy_plains");
+        ServerPlayer anchor = stage.player(0.5D, 0.5D, GameType.SURVIVAL), second = stage.player(40.5D, 10.5D, GameType.SURVIVAL);
+        BlockPos site = new BlockPos(40, 1, 0);
+        assertFalse(NaturalSpawner.validSite(stage.level, site, 38, 64, anchor));
+        second.setGameMode(GameType.SPECTATOR);
+        assertTrue(NaturalSpawner.validSite(stage.level, site, 38, 64, anchor));
     }
 
     @Test
@@ -71,6 +85,16 @@ class NaturalSpawnTest {
         NightLedger ledger = NightLedger.get(reopened);
         assertEquals(0L, ledger.successfulNight);
         assertFalse(ledger.authorize(0L, 1.0D, reopened.f_46441_));
+    }
+
+    @Test
+    void aPermittedNightNotYetUsedStillSpawnsAfterTheLevelIsOpenedAgain() throws Exception {
+        Stage stage = new Stage(world);
+        assertTrue(NightLedger.get(stage.level).authorize(0L, 1.0D, stage.level.f_46441_));
+        stage.level.save();
+        Stage reopened = night(new Stage(world).biome("minecraft:snowy_plains"), 13000L);
+        HuskConfig.CHANCE.set(0.0D);
+        assertEquals(1, spawned(reopened, reopened.player(0.5D, 0.5D, GameType.SURVIVAL), 20).size());
     }
 
     @Test
