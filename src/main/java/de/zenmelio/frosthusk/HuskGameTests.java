@@ -265,11 +265,11 @@ public final class HuskGameTests {
         // Config values are global, so the originals are restored in finally even when an
         // assertion fails.
         try {
-            HuskConfig.ALLOW.set(List.of("minecraft:desert"));
+            HuskConfig.ALLOW.set(List.of("minecraft:desert", "minecraft:snowy_plains"));
             // The allowlist cannot admit a warm biome; it only filters among winter biomes.
             h.m_277053_(NaturalSpawner.suitableBiome(desert, pos), "Allowlist must not bypass winter requirement");
             HuskConfig.DENY.set(List.of("minecraft:snowy_plains"));
-            // Deny wins over allow when the same cold biome could qualify.
+            // Deny wins over allow when the same cold biome is on both lists.
             h.m_277053_(NaturalSpawner.suitableBiome(snow, pos), "Denylist must take precedence in winter biomes");
         } finally {
             HuskConfig.ALLOW.set(allow);
