@@ -283,11 +283,11 @@ public class FrostHuskEntity extends Monster {
     }
 
     @Override public boolean m_5545_(LevelAccessor level, MobSpawnType reason) {
-        // Natural spawns are limited to the level Level.f_46428_, at night, in winter conditions,
+        // Natural spawns are limited to the Overworld, at night, in winter conditions,
         // and never on peaceful. Other spawn reasons use the default rules.
-        if (reason == MobSpawnType.NATURAL) return level instanceof ServerLevel level2 &&
-                level2.m_46472_() == Level.f_46428_ && level2.m_46791_() != Difficulty.PEACEFUL &&
-                NaturalSpawner.isNight(level2.m_46468_()) && NaturalSpawner.winter(level2, m_20183_());
+        if (reason == MobSpawnType.NATURAL) return level instanceof ServerLevel serverLevel &&
+                serverLevel.m_46472_() == Level.f_46428_ && serverLevel.m_46791_() != Difficulty.PEACEFUL &&
+                NaturalSpawner.isNight(serverLevel.m_46468_()) && NaturalSpawner.winter(serverLevel, m_20183_());
         return super.m_5545_(level, reason);
     }
 
