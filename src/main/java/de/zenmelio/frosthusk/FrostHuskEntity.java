@@ -197,15 +197,13 @@ public class FrostHuskEntity extends Monster {
             this.m_21051_(Attributes.f_22276_).m_22100_(HuskConfig.HEALTH.get());
             this.m_21153_((float)(double)HuskConfig.HEALTH.get());
         }
-        var movement = this.m_21051_(Attributes.f_22279_);
-        movement.m_22100_(isHunting()
+        this.m_21051_(Attributes.f_22279_).m_22100_(isHunting()
                 ? runAttribute(HuskConfig.SPRINT.get())
                 : Math.sqrt(0.025D));
         this.m_21051_(Attributes.f_22281_).m_22100_(HuskConfig.DAMAGE.get());
-        var detection = this.m_21051_(Attributes.f_22277_);
         // While hunting the follow range is at least 64, so the target is not lost when the
         // configured detection range is small.
-        detection.m_22100_(isHunting() ? Math.max(64.0D, HuskConfig.DETECTION.get()) : HuskConfig.DETECTION.get());
+        this.m_21051_(Attributes.f_22277_).m_22100_(isHunting() ? Math.max(64.0D, HuskConfig.DETECTION.get()) : HuskConfig.DETECTION.get());
         if (biteCooldown > 0) biteCooldown--;
         if (voiceBusy > 0) voiceBusy--;
         // A new target is searched every 5 ticks, and only when idle or when the current target is
