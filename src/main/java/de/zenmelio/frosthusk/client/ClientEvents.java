@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
  * Runs only on the client and listens on the mod event bus, where both renderer registration
  * events are fired.
  */
-@Mod.EventBusSubscriber(modid = "frosthusk", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = FrostHusk.ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ClientEvents {
     @SubscribeEvent
     public static void layers(EntityRenderersEvent.RegisterLayerDefinitions e) {

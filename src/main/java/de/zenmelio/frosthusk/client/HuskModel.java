@@ -100,7 +100,7 @@ public class HuskModel extends EntityModel<FrostHuskEntity> {
         }
         float bite = e.biteAge(partial);
         // The bite runs in three windows: ticks 0–7 open and lunge, 7–8 snap, 8–18 ease back.
-        if (bite >= 0.0F && bite < 18.0F) {
+        if (bite >= 0.0F && bite < FrostHuskEntity.BITE_LENGTH) {
             float open = bite < 7.0F ? smooth(bite / 7.0F) : bite < 8.0F ? 1.0F - smooth(bite - 7.0F) : 0.0F;
             float snap = bite < 7.0F ? 0.0F : bite < 8.0F ? smooth(bite - 7.0F) : 1.0F - smooth((bite - 8.0F) / 10.0F);
             float lunge = bite < 7.0F ? smooth(bite / 7.0F) : 1.0F - smooth((bite - 8.0F) / 10.0F);
